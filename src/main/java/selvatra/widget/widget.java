@@ -299,7 +299,7 @@ _p = anywheresoftware.b4a.keywords.Common.Regex.Split(",",_data[_i]);
 // Both images are loaded from the assets by the file names in fields 1 and 2.
 _bitmap1.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_p[(int) (1)]);
 _bitmap2.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_p[(int) (2)]);
-if (!_data[(int) (2)].equals("blank.png")) { 
+if (!_p[(int) (2)].equals("blank.png")) { 
 _rv.SetVisible(processBA,"imvSign",anywheresoftware.b4a.keywords.Common.True);
  }else {
 _rv.SetVisible(processBA,"imvSign",anywheresoftware.b4a.keywords.Common.False);
