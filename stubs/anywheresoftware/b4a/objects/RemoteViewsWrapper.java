@@ -33,7 +33,7 @@ public class RemoteViewsWrapper {
 			if (!sub.endsWith("_click"))
 				continue;
 			String view = sub.substring(0, sub.length() - "_click".length());
-			int id = id(ba, view);
+			int id = id(view);
 			if (id == 0)
 				continue;
 			Intent click = new Intent().setComponent(rv.receiver).putExtra(VIEW_EXTRA, view);
@@ -41,20 +41,20 @@ public class RemoteViewsWrapper {
 		}
 		return rv;
 	}
-	private static int id(BA ba, String view) {
+	private static int id(String view) {
 		return BA.applicationContext.getResources().getIdentifier("widget_" + view.toLowerCase(), "id", BA.applicationContext.getPackageName());
 	}
 	public void SetText(BA ba, String view, CharSequence text) {
-		remoteViews.setTextViewText(id(ba, view), text);
+		remoteViews.setTextViewText(id(view), text);
 	}
 	public void SetImage(BA ba, String view, Bitmap image) {
-		remoteViews.setImageViewBitmap(id(ba, view), image);
+		remoteViews.setImageViewBitmap(id(view), image);
 	}
 	public void SetVisible(BA ba, String view, boolean visible) {
-		remoteViews.setViewVisibility(id(ba, view), visible ? View.VISIBLE : View.GONE);
+		remoteViews.setViewVisibility(id(view), visible ? View.VISIBLE : View.GONE);
 	}
 	public void SetProgress(BA ba, String view, int progress) {
-		remoteViews.setInt(id(ba, view), "setProgress", progress);
+		remoteViews.setInt(id(view), "setProgress", progress);
 	}
 	/** Pushes the views to every widget bound to the receiver. */
 	public void UpdateWidget(BA ba) {
