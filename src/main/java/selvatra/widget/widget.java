@@ -261,7 +261,7 @@ _pickplanet();
 return "";
 }
 public static String  _labplanet_click() throws Exception{
-_i = anywheresoftware.b4a.keywords.Common.Rnd((int) (0),(int) (_pl-1));
+_i = anywheresoftware.b4a.keywords.Common.Rnd((int) (0),(int) (_pl));
 _pickplanet();
 return "";
 }
@@ -274,7 +274,7 @@ _pickplanet();
 return "";
 }
 public static String  _labtype_click() throws Exception{
-_i = anywheresoftware.b4a.keywords.Common.Rnd((int) (0),(int) (_pl-1));
+_i = anywheresoftware.b4a.keywords.Common.Rnd((int) (0),(int) (_pl));
 _pickplanet();
 return "";
 }

@@ -75,8 +75,9 @@ public class WidgetTest {
 			for (int i = 0; i < 20 && !home.text("labPlanet").equals("Sedna"); i++)
 				home.tap("labNext");
 			assertEquals("Sedna", home.text("labPlanet"));
-			home.tap(view);
-			// Rnd(0, _pl-1) leaves out the last body, Sedna
+			// A random pick may repeat the shown body; a few more taps move off it
+			for (int i = 0; i < 20 && home.text("labPlanet").equals("Sedna"); i++)
+				home.tap(view);
 			assertNotEquals("Sedna", home.text("labPlanet"));
 			String[] record = widget._data[widget._i].split(",");
 			assertEquals(record[0], home.text("labPlanet"));
