@@ -395,38 +395,37 @@ _rv_requestupdate();};
 return "";
 }
 public static String  _setwidget() throws Exception{
-// This local shadows the static record table; inside this method _data is the label text.
-String _data = "";
-_data = "";
+String _datatext = "";
+_datatext = "";
 switch (_i) {
 // The Moon shows its raw values, only converting km to miles
 case 3: {
 if (_unitconv==anywheresoftware.b4a.keywords.Common.False) { 
-_data = "Eqt Diameter: "+_p[(int) (4)]+" km"+anywheresoftware.b4a.keywords.Common.CRLF;
-_data = _data+"Distance: "+_p[(int) (5)]+" km"+anywheresoftware.b4a.keywords.Common.CRLF;
+_datatext = "Eqt Diameter: "+_p[(int) (4)]+" km"+anywheresoftware.b4a.keywords.Common.CRLF;
+_datatext = _datatext+"Distance: "+_p[(int) (5)]+" km"+anywheresoftware.b4a.keywords.Common.CRLF;
  }else {
 // The Moon's 3474.2 km is shown as 2158.8 mi (one decimal), and its 384400 km distance as 238855
 // mi.
-_data = "Eqt Diameter: "+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2(Double.parseDouble(_p[(int) (4)])/(double)1.609344,(int) (1)))+" mi"+anywheresoftware.b4a.keywords.Common.CRLF;
-_data = _data+"Distance: "+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2(Double.parseDouble(_p[(int) (5)])/(double)1.609344,(int) (0)))+" mi"+anywheresoftware.b4a.keywords.Common.CRLF;
+_datatext = "Eqt Diameter: "+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2(Double.parseDouble(_p[(int) (4)])/(double)1.609344,(int) (1)))+" mi"+anywheresoftware.b4a.keywords.Common.CRLF;
+_datatext = _datatext+"Distance: "+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2(Double.parseDouble(_p[(int) (5)])/(double)1.609344,(int) (0)))+" mi"+anywheresoftware.b4a.keywords.Common.CRLF;
  };
 // Moon rotation and period are stored in days, so they are printed unconverted in either mode.
-_data = _data+"Rotation: "+_p[(int) (6)]+" days"+anywheresoftware.b4a.keywords.Common.CRLF;
-_data = _data+"Period: "+_p[(int) (7)]+" days";
+_datatext = _datatext+"Rotation: "+_p[(int) (6)]+" days"+anywheresoftware.b4a.keywords.Common.CRLF;
+_datatext = _datatext+"Period: "+_p[(int) (7)]+" days";
  break; }
 default: {
 // Entries from index 12 onward get a "~" before the diameter.
 if (_i<12) { 
-_data = "Eqt Diameter: ";}
+_datatext = "Eqt Diameter: ";}
 else {
-_data = "Eqt Diameter: ~";};
+_datatext = "Eqt Diameter: ~";};
 // Round2 keeps at most _dig_* decimals, for example 0 for diameters.
-_data = _data+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2(Double.parseDouble(_p[(int) (4)])/(double)_div_dia,_dig_dia))+_unit_dia+anywheresoftware.b4a.keywords.Common.CRLF;
+_datatext = _datatext+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2(Double.parseDouble(_p[(int) (4)])/(double)_div_dia,_dig_dia))+_unit_dia+anywheresoftware.b4a.keywords.Common.CRLF;
 // NumberFormat2 groups thousands, with at least one integer digit and at most _dig_dst decimals,
 // so Sedna's 77578 shows as "77,578 mio km".
-_data = _data+"Distance: "+anywheresoftware.b4a.keywords.Common.NumberFormat2(Double.parseDouble(_p[(int) (5)])/(double)_div_dst,(int) (1),_dig_dst,(int) (0),anywheresoftware.b4a.keywords.Common.True)+_unit_dst+anywheresoftware.b4a.keywords.Common.CRLF;
-_data = _data+"Rotation: "+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2(Double.parseDouble(_p[(int) (6)])/(double)_div_rot,_dig_rot))+_unit_rot+anywheresoftware.b4a.keywords.Common.CRLF;
-_data = _data+"Period: "+anywheresoftware.b4a.keywords.Common.NumberFormat2(Double.parseDouble(_p[(int) (7)])/(double)_div_per,(int) (1),_dig_per,(int) (0),anywheresoftware.b4a.keywords.Common.True)+_unit_per;
+_datatext = _datatext+"Distance: "+anywheresoftware.b4a.keywords.Common.NumberFormat2(Double.parseDouble(_p[(int) (5)])/(double)_div_dst,(int) (1),_dig_dst,(int) (0),anywheresoftware.b4a.keywords.Common.True)+_unit_dst+anywheresoftware.b4a.keywords.Common.CRLF;
+_datatext = _datatext+"Rotation: "+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2(Double.parseDouble(_p[(int) (6)])/(double)_div_rot,_dig_rot))+_unit_rot+anywheresoftware.b4a.keywords.Common.CRLF;
+_datatext = _datatext+"Period: "+anywheresoftware.b4a.keywords.Common.NumberFormat2(Double.parseDouble(_p[(int) (7)])/(double)_div_per,(int) (1),_dig_per,(int) (0),anywheresoftware.b4a.keywords.Common.True)+_unit_per;
 }
 }
 ;
@@ -441,7 +440,7 @@ _rv.SetText(processBA,"labPlanet",BA.ObjectToCharSequence(_p[(int) (0)]));
 // stored.
 _rv.SetText(processBA,"labEnlarge",BA.ObjectToCharSequence(_p[(int) (0)].replace("Make~~","Makemake")));
 _rv.SetText(processBA,"labType",BA.ObjectToCharSequence(_p[(int) (3)]));
-_rv.SetText(processBA,"labData",BA.ObjectToCharSequence(_data));
+_rv.SetText(processBA,"labData",BA.ObjectToCharSequence(_datatext));
 _rv.SetText(processBA,"labMoons",BA.ObjectToCharSequence("Moons: "+_p[(int) (8)]));
 _rv.SetText(processBA,"labDetails",BA.ObjectToCharSequence(_expl[_i]));
 // Progress in percent of the list, counting the current entry
