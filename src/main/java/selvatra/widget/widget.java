@@ -390,7 +390,7 @@ return "";
 public static String  _service_start(anywheresoftware.b4a.objects.IntentWrapper _startingintent) throws Exception{
 mostCurrent._service.StopAutomaticForeground();
 // When the intent is not a widget event, the widget is simply redrawn for the current _i.
-if (_rv.HandleWidgetEvents(processBA,(android.content.Intent)(_startingintent.getObject()))==anywheresoftware.b4a.keywords.Common.False) { 
+if (_rv.HandleWidgetEvents(processBA,_startingintent.getObject())==anywheresoftware.b4a.keywords.Common.False) { 
 _rv_requestupdate();};
 return "";
 }
@@ -406,8 +406,8 @@ _datatext = _datatext+"Distance: "+_p[(int) (5)]+" km"+anywheresoftware.b4a.keyw
  }else {
 // The Moon's 3474.2 km is shown as 2158.8 mi (one decimal), and its 384400 km distance as 238855
 // mi.
-_datatext = "Eqt Diameter: "+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2(Double.parseDouble(_p[(int) (4)])/(double)1.609344,(int) (1)))+" mi"+anywheresoftware.b4a.keywords.Common.CRLF;
-_datatext = _datatext+"Distance: "+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2(Double.parseDouble(_p[(int) (5)])/(double)1.609344,(int) (0)))+" mi"+anywheresoftware.b4a.keywords.Common.CRLF;
+_datatext = "Eqt Diameter: "+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2(Double.parseDouble(_p[(int) (4)])/1.609344,(int) (1)))+" mi"+anywheresoftware.b4a.keywords.Common.CRLF;
+_datatext = _datatext+"Distance: "+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2(Double.parseDouble(_p[(int) (5)])/1.609344,(int) (0)))+" mi"+anywheresoftware.b4a.keywords.Common.CRLF;
  };
 // Moon rotation and period are stored in days, so they are printed unconverted in either mode.
 _datatext = _datatext+"Rotation: "+_p[(int) (6)]+" days"+anywheresoftware.b4a.keywords.Common.CRLF;
@@ -420,21 +420,21 @@ _datatext = "Eqt Diameter: ";}
 else {
 _datatext = "Eqt Diameter: ~";};
 // Round2 keeps at most _dig_* decimals, for example 0 for diameters.
-_datatext = _datatext+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2(Double.parseDouble(_p[(int) (4)])/(double)_div_dia,_dig_dia))+_unit_dia+anywheresoftware.b4a.keywords.Common.CRLF;
+_datatext = _datatext+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2(Double.parseDouble(_p[(int) (4)])/_div_dia,_dig_dia))+_unit_dia+anywheresoftware.b4a.keywords.Common.CRLF;
 // NumberFormat2 groups thousands, with at least one integer digit and at most _dig_dst decimals,
 // so Sedna's 77578 shows as "77,578 mio km".
-_datatext = _datatext+"Distance: "+anywheresoftware.b4a.keywords.Common.NumberFormat2(Double.parseDouble(_p[(int) (5)])/(double)_div_dst,(int) (1),_dig_dst,(int) (0),anywheresoftware.b4a.keywords.Common.True)+_unit_dst+anywheresoftware.b4a.keywords.Common.CRLF;
-_datatext = _datatext+"Rotation: "+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2(Double.parseDouble(_p[(int) (6)])/(double)_div_rot,_dig_rot))+_unit_rot+anywheresoftware.b4a.keywords.Common.CRLF;
-_datatext = _datatext+"Period: "+anywheresoftware.b4a.keywords.Common.NumberFormat2(Double.parseDouble(_p[(int) (7)])/(double)_div_per,(int) (1),_dig_per,(int) (0),anywheresoftware.b4a.keywords.Common.True)+_unit_per;
+_datatext = _datatext+"Distance: "+anywheresoftware.b4a.keywords.Common.NumberFormat2(Double.parseDouble(_p[(int) (5)])/_div_dst,(int) (1),_dig_dst,(int) (0),anywheresoftware.b4a.keywords.Common.True)+_unit_dst+anywheresoftware.b4a.keywords.Common.CRLF;
+_datatext = _datatext+"Rotation: "+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2(Double.parseDouble(_p[(int) (6)])/_div_rot,_dig_rot))+_unit_rot+anywheresoftware.b4a.keywords.Common.CRLF;
+_datatext = _datatext+"Period: "+anywheresoftware.b4a.keywords.Common.NumberFormat2(Double.parseDouble(_p[(int) (7)])/_div_per,(int) (1),_dig_per,(int) (0),anywheresoftware.b4a.keywords.Common.True)+_unit_per;
 }
 }
 ;
 if (_bitmap1.IsInitialized()) { 
-_rv.SetImage(processBA,"ImageView1",(android.graphics.Bitmap)(_bitmap1.getObject()));};
+_rv.SetImage(processBA,"ImageView1",_bitmap1.getObject());};
 if (_bitmap2.IsInitialized()) { 
-_rv.SetImage(processBA,"imvSign",(android.graphics.Bitmap)(_bitmap2.getObject()));};
+_rv.SetImage(processBA,"imvSign",_bitmap2.getObject());};
 if (_bitmap1.IsInitialized()) { 
-_rv.SetImage(processBA,"imvEnlarge",(android.graphics.Bitmap)(_bitmap1.getObject()));};
+_rv.SetImage(processBA,"imvEnlarge",_bitmap1.getObject());};
 _rv.SetText(processBA,"labPlanet",BA.ObjectToCharSequence(_p[(int) (0)]));
 // Only the enlarged label replaces the short name stored in the table; labPlanet keeps it as
 // stored.
