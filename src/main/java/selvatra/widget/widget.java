@@ -8,10 +8,10 @@ import android.content.Intent;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.objects.ServiceHelper;
 
-/**
- * Forwards every broadcast to the widget service, which does the actual work.
- */
 public class widget extends Service {
+	/**
+	 * Forwards every broadcast to the widget service, which does the actual work.
+	 */
 	public static class widget_BR extends BroadcastReceiver {
 
 		@Override
